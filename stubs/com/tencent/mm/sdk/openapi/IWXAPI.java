@@ -6,15 +6,12 @@ import android.content.Intent;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
 
 public interface IWXAPI {
-	default boolean registerApp(String appId) {
-		return true;
-	}
+	default void registerApp(String appId) {}
 
-	default boolean handleIntent(Intent intent, IWXAPIEventHandler handler) {
+	default void handleIntent(Intent intent, IWXAPIEventHandler handler) {
 		SendAuth.Resp resp = new SendAuth.Resp();
 		resp.errCode = intent.getIntExtra("errCode", 0);
 		resp.code = intent.getStringExtra("code");
 		handler.onResp(resp);
-		return true;
 	}
 }

@@ -4,5 +4,4 @@ import java.io.Serializable;
 
 public class WXUserInfo implements Serializable {
 	public String openid;
-	public String nickname;
 }

@@ -66,8 +66,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 					break;
 				case BaseResp.ErrCode.ERR_AUTH_DENIED:
 					sendBroadcast(new Intent("com.wx.cancel"));
+					finish();
 					MyTools.showToast(this,"您拒绝了微信授权");
 					break;
+				default:
+					finish();
 			}
 		}
 	}
@@ -77,6 +80,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			@Override
 			public void onError(Request request, Exception e) {
 				MyTools.showToast(WXEntryActivity.this,"登录失败，请重试");
+				finish();
 			}
 			@Override
 			public void onResponse(WXBean response) {
@@ -90,6 +94,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			@Override
 			public void onError(Request request, Exception e) {
 				MyTools.showToast(WXEntryActivity.this,"登录失败，请重试");
+				finish();
 			}
 			@Override
 			public void onResponse(WXUserInfo response) {
