@@ -9,7 +9,7 @@ import com.example.administrator.xmy3.bean.WXUserInfo;
 import com.example.administrator.xmy3.utils.Lib_StaticClass;
 import com.example.administrator.xmy3.utils.MyApplication;
 import com.example.administrator.xmy3.utils.MyTools;
-import com.example.administrator.xmy3.utils.OkHttpClientManager01;
+import com.example.administrator.xmy3.utils.OkHttpClientManager;
 import com.squareup.okhttp.Request;
 import com.tencent.mm.sdk.modelbase.BaseReq;
 import com.tencent.mm.sdk.modelbase.BaseResp;
@@ -76,7 +76,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	}
 	private void getAccessToke(String code) {
 		String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid="+APP_ID+"&secret="+AppSecret+"&code="+code+"&grant_type=authorization_code";
-		OkHttpClientManager01.getAsyn(url, new OkHttpClientManager01.ResultCallback<WXBean>() {
+		OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<WXBean>() {
 			@Override
 			public void onError(Request request, Exception e) {
 				MyTools.showToast(WXEntryActivity.this,"登录失败，请重试");
@@ -90,7 +90,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	}
 	private void getUserInfo(String accessToke, String openId) {
 		String url = "https://api.weixin.qq.com/sns/userinfo?access_token="+accessToke+"&openid="+openId;
-		OkHttpClientManager01.getAsyn(url,new OkHttpClientManager01.ResultCallback<WXUserInfo>() {
+		OkHttpClientManager.getAsyn(url,new OkHttpClientManager.ResultCallback<WXUserInfo>() {
 			@Override
 			public void onError(Request request, Exception e) {
 				MyTools.showToast(WXEntryActivity.this,"登录失败，请重试");

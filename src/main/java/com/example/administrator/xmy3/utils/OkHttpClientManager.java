@@ -12,7 +12,7 @@ import com.squareup.okhttp.Response;
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 
-public class OkHttpClientManager01 {
+public class OkHttpClientManager {
 	private static OkHttpClient client = new OkHttpClient();
 
 	public static <T> void getAsyn(String url, ResultCallback<T> callback) {
