@@ -56,7 +56,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 				case BaseResp.ErrCode.ERR_OK:
 				{
 						SendAuth.Resp resp = (SendAuth.Resp) baseResp;
-						getAccessToke(resp.code);
+						getAccessToken(resp.code);
 					}
 					break;
 				case BaseResp.ErrCode.ERR_USER_CANCEL:
@@ -74,7 +74,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			}
 		}
 	}
-	private void getAccessToke(String code) {
+	private void getAccessToken(String code) {
 		String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid="+APP_ID+"&secret="+AppSecret+"&code="+code+"&grant_type=authorization_code";
 		OkHttpClientManager.getAsyn(url, new OkHttpClientManager.ResultCallback<WXBean>() {
 			@Override
@@ -88,8 +88,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			}
 		});
 	}
-	private void getUserInfo(String accessToke, String openId) {
-		String url = "https://api.weixin.qq.com/sns/userinfo?access_token="+accessToke+"&openid="+openId;
+	private void getUserInfo(String accessToken, String openId) {
+		String url = "https://api.weixin.qq.com/sns/userinfo?access_token="+accessToken+"&openid="+openId;
 		OkHttpClientManager.getAsyn(url,new OkHttpClientManager.ResultCallback<WXUserInfo>() {
 			@Override
 			public void onError(Request request, Exception e) {
