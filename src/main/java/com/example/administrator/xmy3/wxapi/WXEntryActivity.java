@@ -50,14 +50,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	public void onResp(BaseResp baseResp) {
 		//响应类型 5 不做处理
 		if (baseResp.getType() == 5) {
-			int errCode = baseResp.errCode;
 		} else {
 			switch (baseResp.errCode) {
 				case BaseResp.ErrCode.ERR_OK:
-				{
-						SendAuth.Resp resp = (SendAuth.Resp) baseResp;
-						getAccessToken(resp.code);
-					}
+					getAccessToken(((SendAuth.Resp) baseResp).code);
 					break;
 				case BaseResp.ErrCode.ERR_USER_CANCEL:
 					sendBroadcast(new Intent("com.wx.cancel"));
